@@ -1,0 +1,7 @@
+// Stand-in for the server (see README): only what KCommands calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    void sendMessage(String message);
+}
