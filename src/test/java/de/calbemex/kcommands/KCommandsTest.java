@@ -48,28 +48,28 @@ class KCommandsTest {
     void healGivesFullHealthAndFood() throws Exception {
         alex.health = 3;
         alex.foodLevel = 5;
-        assertEquals("§aDu wurdest geheilt", type(alex, "/heal").get(0));
+        assertEquals(List.of("§aDu wurdest geheilt"), type(alex, "/heal"));
         assertEquals(20, alex.health);
         assertEquals(20, alex.foodLevel);
     }
 
     @Test
     void daySetsTimeAndBroadcasts() throws Exception {
-        type(alex, "/day");
+        assertEquals(List.of("§aAlex Hat die Nacht übersprungen"), type(alex, "/day"));
         assertEquals(1000, alex.getWorld().time);
         assertEquals("§aAlex Hat die Nacht übersprungen", steve.messages.get(0));
     }
 
     @Test
     void blockcmdAddsToConfig() throws Exception {
-        type(alex, "/blockcmd tp");
+        assertEquals(List.of("§aDer Command §6</tp> §awurde gesperrt"), type(alex, "/blockcmd tp"));
         assertEquals(List.of("/tp"), blocked());
     }
 
     @Test
     void unblockcmdRemovesEntry() throws Exception {
         type(alex, "/blockcmd tp");
-        type(alex, "/unblockcmd tp");
+        assertEquals(List.of("§aDer Command §6</tp> §awurde entsperrt"), type(alex, "/unblockcmd tp"));
         assertEquals(List.of(), blocked());
     }
 
@@ -77,7 +77,7 @@ class KCommandsTest {
     void blocklistListsEntries() throws Exception {
         type(alex, "/blockcmd tp");
         type(alex, "/blockcmd gamemode");
-        assertEquals(List.of("§4Geblockte Commands:", "§6/tp", "§6/gamemode"), type(alex, "/blocklist").subList(0, 3));
+        assertEquals(List.of("§4Geblockte Commands:", "§6/tp", "§6/gamemode"), type(alex, "/blocklist"));
     }
 
     @Test

@@ -60,6 +60,6 @@ public class BlockCmdCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -31,8 +31,8 @@ public class DayCommand implements CommandExecutor {
             }
         }
 
-        // Returning false makes Bukkit also send the usage text registered for the command.
-        return false;
+        // Each branch sends its own reply, so true keeps Bukkit from also sending the usage text.
+        return true;
     }
 
 }

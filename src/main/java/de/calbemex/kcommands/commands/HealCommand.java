@@ -28,7 +28,7 @@ public class HealCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 
 }

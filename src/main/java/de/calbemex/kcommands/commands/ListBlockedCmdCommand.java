@@ -45,7 +45,7 @@ public class ListBlockedCmdCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 
 }

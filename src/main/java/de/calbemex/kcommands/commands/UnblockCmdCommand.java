@@ -61,7 +61,7 @@ public class UnblockCmdCommand implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 
 }
