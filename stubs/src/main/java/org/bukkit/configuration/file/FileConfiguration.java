@@ -31,9 +31,11 @@ public abstract class FileConfiguration {
         values.put(path, value);
     }
 
+    /** Creates the missing folders, as the server does. */
     public void save(File file) throws IOException {
         DumperOptions options = new DumperOptions();
         options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+        Files.createDirectories(file.toPath().getParent());
         Files.writeString(file.toPath(), new Yaml(options).dump(values));
     }
 }
