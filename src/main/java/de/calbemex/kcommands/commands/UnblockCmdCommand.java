@@ -38,7 +38,7 @@ public class UnblockCmdCommand implements CommandExecutor {
                     for (String cmds : cfg.getStringList("Blocked-Cmds")){
                         if (blcmd.equals(cmds)){
                             // remove(Object) drops one equal element per match.
-                            list.remove(new String(cmds));
+                            list.remove(cmds);
                         }
                     }
                     cfg.set("Blocked-Cmds", list);
