@@ -21,7 +21,7 @@ import org.bukkit.entity.Player;
 public class UnblockCmdCommand implements CommandExecutor {
 
     private Main plugin = Main.getPlugin(Main.class);
-    public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
         if (sender instanceof Player){
             Player p = (Player) sender;
